@@ -139,12 +139,12 @@ public class StartMain extends ActionBarActivity {
                 //work out pay per mounth after deductions
                 int payperounth = (payperweek * 4 - edittextint - edittext2int - edittext3int - edittext4int - edittext5int - edittext6int - edittext7int);
                 //find money made in a year
-                int payperyear = (payperweek * 4 - edittextint - edittext2int - edittext3int - edittext4int - edittext5int - edittext6int - edittext7int) * intwwpy;
+                int payperyear = (payperweek * 4 - edittextint - edittext2int - edittext3int - edittext4int - edittext5int - edittext6int - edittext7int) * intwwpy / 4;
 
-                // Worked example: 10 per hour, 8 hours, 5 days, 12 in wwpyinput and deductions
-                // totalling 100 give day 80, week 400, month 400*4-100 = 1500, year 1500*12 =
-                // 18000. A month is always four weeks, and the year multiplies the after-deduction
-                // month by wwpyinput.
+                // Worked example: 10 per hour, 8 hours, 5 days, 52 weeks in wwpyinput and deductions
+                // totalling 100 give day 80, week 400, month 400*4-100 = 1500, year 1500*52/4 =
+                // 19500. A month is always four weeks, so the year holds one after-deduction month
+                // for every four weeks in wwpyinput.
                 TextView awensertext = (TextView) findViewById(R.id.awenser);
 
 
@@ -152,7 +152,8 @@ public class StartMain extends ActionBarActivity {
                 awensertext.setText("Per day you will make " + payperday + " Pounds, if you work for " + inthwpd + " hours for " + intdwpw + " Days a week you will make " + payperweek + " pound in a week. You would make " + payperounth + " Pound in a mounth. You will have made " + payperyear + " Pound in a year");
                 // Any negative result turns the whole answer red, for example when deductions
                 // exceed four weeks of pay. The int products also wrap past 2147483647 and can
-                // come out negative.
+                // come out negative. Otherwise the answer shows black.
+                awensertext.setTextColor(Color.BLACK);
                 if (payperweek < 0) {
                     awensertext.setTextColor(Color.RED);
                 }

@@ -48,13 +48,13 @@ public class TaxCalc extends ActionBarActivity {
         addtax.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                        // Unlike StartMain, there is no empty check here, so each box must hold a
-                        // whole number or Integer.valueOf throws.
+                        // An empty box counts as 0; other text must be a whole number or
+                        // Integer.valueOf throws.
                         String Cost_String = Cost_main.getText().toString();// get value in the cost box
                         String Tax_String = Tax_main.getText().toString();// get value in the tax box
 
-                Integer Cost_int = Integer.valueOf(Cost_String);//cost to int
-                Integer Tax_int = Integer.valueOf(Tax_String);// tax to int
+                Integer Cost_int = Cost_String.isEmpty() ? 0 : Integer.valueOf(Cost_String);//cost to int
+                Integer Tax_int = Tax_String.isEmpty() ? 0 : Integer.valueOf(Tax_String);// tax to int
                 
                 // Integer division drops the fraction: cost 99 at 20 gives 1980/100 = 19, so the
                 // result is 118.
@@ -72,8 +72,8 @@ public class TaxCalc extends ActionBarActivity {
                 String Cost_String = Cost_main.getText().toString();
                 String Tax_String = Tax_main.getText().toString();
 
-                Integer Cost_int = Integer.valueOf(Cost_String);
-                Integer Tax_int = Integer.valueOf(Tax_String);
+                Integer Cost_int = Cost_String.isEmpty() ? 0 : Integer.valueOf(Cost_String);
+                Integer Tax_int = Tax_String.isEmpty() ? 0 : Integer.valueOf(Tax_String);
 
                 // The percentage is taken from the entered cost itself, so this does not undo the
                 // add button: 118 at 20 removes 23 and leaves 95, not 99.

@@ -50,7 +50,7 @@ public class PayCalculatorTest {
         type(main, R.id.pphinput, "10");
         type(main, R.id.hwpdinput, "8");
         type(main, R.id.dwpwinput, "5");
-        type(main, R.id.wwpyinput, "12");
+        type(main, R.id.wwpyinput, "52");
         type(main, R.id.editText, "60");
         type(main, R.id.editText7, "40");
         main.findViewById(R.id.calculate).performClick();
@@ -58,7 +58,7 @@ public class PayCalculatorTest {
         TextView answer = (TextView) main.findViewById(R.id.awenser);
         assertEquals("Per day you will make 80 Pounds, if you work for 8 hours for 5 Days a week"
                 + " you will make 400 pound in a week. You would make 1500 Pound in a mounth."
-                + " You will have made 18000 Pound in a year", answer.getText().toString());
+                + " You will have made 19500 Pound in a year", answer.getText().toString());
         assertEquals("0", text(main, R.id.editText4));
         assertNotEquals(Color.RED, answer.getCurrentTextColor());
     }
@@ -86,6 +86,9 @@ public class PayCalculatorTest {
         TaxCalc taxCalc = taxCalc("99", "20");
         taxCalc.findViewById(R.id.addtax_buton).performClick();
         assertEquals("After Tax = 118", text(taxCalc, R.id.textView5));
+        type(taxCalc, R.id.Tax, "");
+        taxCalc.findViewById(R.id.addtax_buton).performClick();
+        assertEquals("After Tax = 99", text(taxCalc, R.id.textView5));
     }
 
     @Test
@@ -93,6 +96,9 @@ public class PayCalculatorTest {
         TaxCalc taxCalc = taxCalc("118", "20");
         taxCalc.findViewById(R.id.Minustax_button).performClick();
         assertEquals("After Tax = 95", text(taxCalc, R.id.textView5));
+        type(taxCalc, R.id.Cost, "");
+        taxCalc.findViewById(R.id.Minustax_button).performClick();
+        assertEquals("After Tax = 0", text(taxCalc, R.id.textView5));
     }
 
     @Test
