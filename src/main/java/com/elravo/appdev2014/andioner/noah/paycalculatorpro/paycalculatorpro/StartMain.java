@@ -137,7 +137,7 @@ public class StartMain extends ActionBarActivity {
                 //work out pay per week
                 int payperweek = (payperday * intdwpw);
                 //work out pay per mounth after deductions
-                int payperounth = (payperweek * 4 - edittextint - edittext2int - edittext3int - edittext4int - edittext5int - edittext6int - edittext7int);
+                int paypermonth = (payperweek * 4 - edittextint - edittext2int - edittext3int - edittext4int - edittext5int - edittext6int - edittext7int);
                 //find money made in a year
                 int payperyear = (payperweek * 4 - edittextint - edittext2int - edittext3int - edittext4int - edittext5int - edittext6int - edittext7int) * intwwpy / 4;
 
@@ -149,7 +149,7 @@ public class StartMain extends ActionBarActivity {
 
 
                 //txt view to say all of the stuff you should know
-                awensertext.setText("Per day you will make " + payperday + " Pounds, if you work for " + inthwpd + " hours for " + intdwpw + " Days a week you will make " + payperweek + " pound in a week. You would make " + payperounth + " Pound in a mounth. You will have made " + payperyear + " Pound in a year");
+                awensertext.setText("Per day you will make " + payperday + " Pounds, if you work for " + inthwpd + " hours for " + intdwpw + " Days a week you will make " + payperweek + " pound in a week. You would make " + paypermonth + " Pound in a mounth. You will have made " + payperyear + " Pound in a year");
                 // Any negative result turns the whole answer red, for example when deductions
                 // exceed four weeks of pay. The int products also wrap past 2147483647 and can
                 // come out negative. Otherwise the answer shows black.
@@ -160,7 +160,7 @@ public class StartMain extends ActionBarActivity {
                 if (payperday < 0) {
                     awensertext.setTextColor(Color.RED);
                 }
-                if (payperounth < 0) {
+                if (paypermonth < 0) {
                     awensertext.setTextColor(Color.RED);
                 }
                 if (payperyear < 0) {
