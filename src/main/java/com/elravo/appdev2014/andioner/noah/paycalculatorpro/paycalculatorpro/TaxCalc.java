@@ -78,9 +78,9 @@ public class TaxCalc extends ActionBarActivity {
                 // The percentage is taken from the entered cost itself, so this does not undo the
                 // add button: 118 at 20 removes 23 and leaves 95, not 99.
                 int workouttax = (Cost_int*Tax_int)/100;
-                int addtax = Cost_int - workouttax;
+                int minustax = Cost_int - workouttax;
                 //output
-                awensertext.setText("After Tax = " + addtax);
+                awensertext.setText("After Tax = " + minustax);
             }
         });
 
